@@ -1,5 +1,6 @@
 package com.weldeno.new_app;
 
+import static com.weldeno.new_app.StartApp.drawFrames;
 import static com.weldeno.new_app.StartApp.drawer;
 import static com.weldeno.new_app.StartApp.titles;
 import static com.weldeno.new_app.StartApp.waitForMenu;
@@ -10,11 +11,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +24,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -119,16 +116,6 @@ public class MainActivityTest {
             assertEquals(url, page.getArguments().getString("deneme"));
             assertEquals(url, shadowOf((WebView) page.getView().findViewById(R.id.demoweb)).getLastLoadedUrl());
             assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
-        }
-    }
-
-    /** Lets the drawer's animation run: its steps are taken as the screen is drawn. */
-    private static void drawFrames(MainActivity main) {
-        View screen = main.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            screen.draw(canvas);
         }
     }
 

@@ -19,6 +19,7 @@ import com.mikepenz.materialdrawer.model.interfaces.Nameable;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -74,13 +75,9 @@ public class StartApp {
                 System.out.println("Entry " + pick + " opened " + (page == null ? "nothing"
                         : page.getClass().getSimpleName() + " at " + shadowOf((WebView) page.getView().findViewById(R.id.demoweb)).getLastLoadedUrl()));
             }
-            drawer.getDrawerLayout().openDrawer(drawer.getSlider(), false);
-            shadowOf(Looper.getMainLooper()).idle();
-            View screen = main.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(bitmap));
+            drawer.openDrawer();
             try (OutputStream out = new FileOutputStream("target/screen.png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                drawFrames(main).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Screen written to target/screen.png");
         }
@@ -92,6 +89,21 @@ public class StartApp {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Draws the screen for a second of the main looper's time, so that animations such as the
+     * drawer's take their steps, and returns the last frame.
+     */
+    static Bitmap drawFrames(MainActivity main) {
+        View screen = main.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(frame);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            screen.draw(canvas);
+        }
+        return frame;
     }
 
     /** Waits until the menu request has ended in onResponse or onFailure. */
