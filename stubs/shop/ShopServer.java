@@ -1,8 +1,8 @@
 /*
  * Stand-in for the shop's server at https://shop.example, which can't be had here. It serves
- * GET /json=1 from the menu file that its caller names, and 404 for any other path. It answers as a
- * tunnelling HTTPS proxy with a certificate for shop.example, set as the JVM's default proxy and
- * trust store, so the app reaches it under the URLs that it names.
+ * GET /json=1 from the menu file that its caller names, and 404 for any other path or a missing
+ * file. It answers as a tunnelling HTTPS proxy with a certificate for shop.example, set as the JVM's
+ * default proxy and trust store, so the app reaches it under the URLs that it names.
  */
 package shop;
 
@@ -40,7 +40,8 @@ public class ShopServer implements Closeable {
     private final ProxySelector previous = ProxySelector.getDefault();
 
     public ShopServer(String menuFile) throws Exception {
-        String menu = new String(Files.readAllBytes(Paths.get(menuFile)), StandardCharsets.UTF_8);
+        String menu = Files.exists(Paths.get(menuFile))
+                ? new String(Files.readAllBytes(Paths.get(menuFile)), StandardCharsets.UTF_8) : null;
         server.useHttps(new HandshakeCertificates.Builder().heldCertificate(CERTIFICATE).build()
                 .sslSocketFactory(), true);
         server.setDispatcher(new Dispatcher() {
@@ -49,7 +50,7 @@ public class ShopServer implements Closeable {
                 if (request.getMethod().equals("CONNECT")) {
                     return new MockResponse().clearHeaders();
                 }
-                return request.getPath().equals("/json=1")
+                return request.getPath().equals("/json=1") && menu != null
                         ? new MockResponse().setBody(menu) : new MockResponse().setResponseCode(404);
             }
 

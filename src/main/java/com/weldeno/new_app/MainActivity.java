@@ -39,6 +39,10 @@ public class MainActivity extends AppCompatActivity {
     Repo jsonResponse;
     Bundle bundle;
     Toolbar toolbar;
+    /**
+     * The menu request, cancelled in onDestroy so that its reply never reaches a finished activity.
+     */
+    Call<Repo> jsonCall;
 
 
     @Override
@@ -53,8 +57,12 @@ public class MainActivity extends AppCompatActivity {
         // instead of staying in this view.
         webView.setWebViewClient(new WebViewClient());
         // The mobile=true query parameter is sent to the server with the page request.
-        webView.loadUrl("https:\\/\\/shop.example\\/?mobile=true");
+        webView.loadUrl("https://shop.example/?mobile=true");
 
+
+            // The toolbar is looked up before the placeholder drawer is built, so that drawer gets
+            // its toggle on the toolbar too.
+            toolbar = findViewById(R.id.toolbar);
 
             // placeholder drawer, replaced once the menu has been loaded
             result = new DrawerBuilder(this)
@@ -69,9 +77,6 @@ public class MainActivity extends AppCompatActivity {
                     .withSavedInstance(savedInstanceState)
                     .build();
 
-            // The toolbar is looked up only after the placeholder drawer is built, so that build
-            // gets the field's value as it is at that point.
-            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             // setSupportActionBar has just run, so getSupportActionBar returns this toolbar's
             // action bar.
@@ -89,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The menu is fetched asynchronously. Until onResponse runs, the placeholder drawer with
         // its two fixed items is what the user sees.
-        Call<Repo> jsonCall =service.getJSON();
+        jsonCall =service.getJSON();
         // enqueue calls exactly one of onResponse or onFailure.
         jsonCall.enqueue(new Callback<Repo>() {
 
@@ -101,6 +106,11 @@ public class MainActivity extends AppCompatActivity {
                     // The body is kept in a field because the click listener reads URLs from it
                     // later, long after this callback has returned.
                     jsonResponse = response.body();
+                    // An error status brings no body: the placeholder drawer then stays, as on
+                    // failure.
+                    if (jsonResponse == null) {
+                        return;
+                    }
 
                 // This second build replaces the placeholder drawer in the same field, so
                 // onBackPressed and onSaveInstanceState act on the menu-driven drawer from now on.
@@ -440,6 +450,20 @@ public class MainActivity extends AppCompatActivity {
 
 
                                 break;
+                            case 20:
+
+
+                                Fragment fragment20 = new DemoFragment();
+                                FragmentManager fragmentManager20 = getSupportFragmentManager();
+                                bundle = new Bundle();
+                                bundle.putString("deneme", jsonResponse.getMenu().getMenu20().getURL());
+                                fragment20.setArguments(bundle);
+
+                                fragmentManager20.beginTransaction()
+                                        .replace(R.id.frame_container, fragment20)
+                                        .addToBackStack(null).commit();
+
+                                break;
 
 
                         }
@@ -458,7 +482,7 @@ public class MainActivity extends AppCompatActivity {
             public void onFailure(Call<Repo> call, Throwable t) {
 
                 // The failure is only logged, and there is no retry.
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
 
 
@@ -473,6 +497,12 @@ public class MainActivity extends AppCompatActivity {
         // activity's state and the drawer's state are saved together. withSavedInstance reads them
         // back on recreate.
         super.onSaveInstanceState(result.saveInstanceState(outState));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        jsonCall.cancel();
     }
 
     /**

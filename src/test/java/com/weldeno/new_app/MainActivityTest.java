@@ -72,7 +72,7 @@ public class MainActivityTest {
     public void shopPageLoadsWithJavaScriptUnderTheToolbar() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebView web = main.findViewById(R.id.activityweb);
-        assertEquals("https:\\/\\/shop.example\\/?mobile=true", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://shop.example/?mobile=true", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertNotNull(shadowOf(web).getWebViewClient());
         assertEquals(main.getString(R.string.app_name), main.getSupportActionBar().getTitle());
@@ -96,6 +96,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void placeholderDrawerStaysWhenTheServerAnswersAnError() throws Exception {
+        try (ShopServer shop = new ShopServer("stubs/missing.json")) {
+            MainActivity main = startWithMenu(Robolectric.buildActivity(MainActivity.class));
+            assertNull(main.jsonResponse);
+            assertEquals(Arrays.asList("a", "a"), titles(drawer(main)));
+        }
+    }
+
+    @Test
     public void drawerHoldsTheServedTitlesInOrder() throws Exception {
         try (ShopServer shop = new ShopServer(MENU)) {
             Drawer drawer = drawer(startWithMenu(Robolectric.buildActivity(MainActivity.class)));
@@ -109,13 +118,15 @@ public class MainActivityTest {
     public void pickingAnEntryOpensItsPageInDemoFragment() throws Exception {
         try (ShopServer shop = new ShopServer(MENU)) {
             MainActivity main = startWithMenu(Robolectric.buildActivity(MainActivity.class));
-            drawer(main).setSelectionAtPosition(19);
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-            String url = values("URL").get(18);
-            assertEquals(url, page.getArguments().getString("deneme"));
-            assertEquals(url, shadowOf((WebView) page.getView().findViewById(R.id.demoweb)).getLastLoadedUrl());
-            assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+            for (int position = 19; position <= 20; position++) {
+                drawer(main).setSelectionAtPosition(position);
+                shadowOf(Looper.getMainLooper()).idle();
+                Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+                String url = values("URL").get(position - 1);
+                assertEquals(url, page.getArguments().getString("deneme"));
+                assertEquals(url, shadowOf((WebView) page.getView().findViewById(R.id.demoweb)).getLastLoadedUrl());
+                assertEquals(position - 18, main.getSupportFragmentManager().getBackStackEntryCount());
+            }
         }
     }
 

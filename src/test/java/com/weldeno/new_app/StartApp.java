@@ -106,7 +106,10 @@ public class StartApp {
         return frame;
     }
 
-    /** Waits until the menu request has ended in onResponse or onFailure. */
+    /**
+     * Waits until the menu has arrived or onFailure has logged. An error status does neither, so it
+     * then waits the whole ten seconds.
+     */
     static void waitForMenu(MainActivity main) throws InterruptedException {
         waitFor(() -> main.jsonResponse != null || !ShadowLog.getLogsForTag("Error").isEmpty());
     }
