@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
      * Starts as null, is set to the placeholder drawer in onCreate, and is replaced once the menu
      * arrives.
      */
-    private Drawer result = null;
+    private Drawer drawer = null;
     /**
      * Stays null until the menu request succeeds.
      */
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
             toolbar = findViewById(R.id.toolbar);
 
             // placeholder drawer, replaced once the menu has been loaded
-            result = new DrawerBuilder(this)
+            drawer = new DrawerBuilder(this)
                     .withHeader(R.layout.header)
                     .withToolbar(toolbar)
                     .withDisplayBelowStatusBar(true)
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
                 // onBackPressed and onSaveInstanceState act on the menu-driven drawer from now on.
                 // It runs on the main thread, because Retrofit delivers enqueue callbacks there on
                 // Android.
-                result = new DrawerBuilder(MainActivity.this)
+                drawer = new DrawerBuilder(MainActivity.this)
                         .withHeader(R.layout.header)
                         .withSliderBackgroundColorRes(R.color.beyaz)
                         .withToolbar(toolbar)
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // The listener is attached to the rebuilt drawer, because the placeholder drawer
                 // is discarded.
-                result.setOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
+                drawer.setOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
                     @Override
                     public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
 
@@ -496,7 +496,7 @@ public class MainActivity extends AppCompatActivity {
         // The drawer writes its own state into outState and returns that same bundle, so the
         // activity's state and the drawer's state are saved together. withSavedInstance reads them
         // back on recreate.
-        super.onSaveInstanceState(result.saveInstanceState(outState));
+        super.onSaveInstanceState(drawer.saveInstanceState(outState));
     }
 
     @Override
@@ -512,8 +512,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         //close the drawer first and if the drawer is closed close the activity
-        if (result != null && result.isDrawerOpen()) {
-            result.closeDrawer();
+        if (drawer != null && drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else {
             super.onBackPressed();
         }

@@ -115,9 +115,9 @@ public class StartApp {
     }
 
     static Drawer drawer(MainActivity main) throws ReflectiveOperationException {
-        Field result = MainActivity.class.getDeclaredField("result");
-        result.setAccessible(true);
-        return (Drawer) result.get(main);
+        Field field = MainActivity.class.getDeclaredField("drawer");
+        field.setAccessible(true);
+        return (Drawer) field.get(main);
     }
 
     static List<String> titles(Drawer drawer) {
