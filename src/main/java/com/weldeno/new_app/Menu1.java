@@ -14,14 +14,14 @@ public class Menu1 {
     private String title;
     @SerializedName("URL")
     @Expose
-    private String uRL;
+    private String url;
 
     public String getTitle() {
         return title;
     }
 
     public String getURL() {
-        return uRL;
+        return url;
     }
 
 }
