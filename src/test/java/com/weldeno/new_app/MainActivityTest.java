@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -110,7 +111,7 @@ public class MainActivityTest {
             Drawer drawer = drawer(startWithMenu(Robolectric.buildActivity(MainActivity.class)));
             assertEquals(values("Title"), titles(drawer));
             assertEquals(R.color.gorkem, ((PrimaryDrawerItem) drawer.getDrawerItems().get(19)).getTextColor().getColorRes());
-            assertEquals(0xFFFFFFFF, ((ColorDrawable) drawer.getSlider().getBackground()).getColor());
+            assertEquals(Color.WHITE, ((ColorDrawable) drawer.getSlider().getBackground()).getColor());
         }
     }
 
