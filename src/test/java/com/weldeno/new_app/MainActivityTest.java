@@ -62,9 +62,9 @@ public class MainActivityTest {
         return main;
     }
 
-    /** onFailure has run once, and the placeholder drawer is still in place. */
-    private static void assertPlaceholderKept(MainActivity main) throws Exception {
-        assertEquals(1, ShadowLog.getLogsForTag("Error").size());
+    /** onFailure has run that many times, and the placeholder drawer is still in place. */
+    private static void assertPlaceholderKept(MainActivity main, int failures) throws Exception {
+        assertEquals(failures, ShadowLog.getLogsForTag("Error").size());
         assertNull(main.jsonResponse);
         assertEquals(Arrays.asList("a", "a"), titles(drawer(main)));
     }
@@ -83,7 +83,7 @@ public class MainActivityTest {
     @Test
     public void placeholderDrawerStaysWhenNoServerAnswers() throws Exception {
         MainActivity main = startWithMenu(Robolectric.buildActivity(MainActivity.class));
-        assertPlaceholderKept(main);
+        assertPlaceholderKept(main, 1);
     }
 
     @Test
@@ -92,7 +92,7 @@ public class MainActivityTest {
         Files.write(bad.toPath(), "{\"Menu\": [".getBytes(StandardCharsets.UTF_8));
         try (ShopServer shop = new ShopServer(bad.getPath())) {
             MainActivity main = startWithMenu(Robolectric.buildActivity(MainActivity.class));
-            assertPlaceholderKept(main);
+            assertPlaceholderKept(main, 1);
         }
     }
 
@@ -100,8 +100,7 @@ public class MainActivityTest {
     public void placeholderDrawerStaysWhenTheServerAnswersAnError() throws Exception {
         try (ShopServer shop = new ShopServer("stubs/missing.json")) {
             MainActivity main = startWithMenu(Robolectric.buildActivity(MainActivity.class));
-            assertNull(main.jsonResponse);
-            assertEquals(Arrays.asList("a", "a"), titles(drawer(main)));
+            assertPlaceholderKept(main, 0);
         }
     }
 
